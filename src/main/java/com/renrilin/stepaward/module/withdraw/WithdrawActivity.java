@@ -1,0 +1,308 @@
+package com.renrilin.stepaward.module.withdraw;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renrilin.stepaward.R;
+import com.renrilin.stepaward.base.activity.BaseActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blizzard.tool.network.UrlHelper;
+import com.book.step.StringDecoder;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.xm.ark.base.beans.AdModuleExcitationBean;
+
+import unnamed.ToastHelper;
+
+@Route(path = "/withdraw/page")
+public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
+
+    private View titleBar;
+    private WithDrawWebView webView;
+    private TextView titleView;
+
+
+    @Override
+    public Activity getActivity() {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return this;
+    }
+
+    @Override
+    protected boolean isNeedTranslateBar() {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return false;
+    }
+
+    @Override
+    protected int getContentViewId() {
+        int id = R.layout.activity_withdraw_detail;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return id;
+    }
+
+    @Override
+
+    protected void initView() {
+        titleView = findViewById(R.id.tv_title);
+        titleBar = findViewById(R.id.title_nav);
+        findViewById(R.id.img_back).setOnClickListener(this::onBackClicked);
+        titleBar.setVisibility(View.GONE);
+        // 设置标题
+        titleView.setText(StringDecoder.decode(""));
+        webView = findViewById(R.id.with_draw_webview);
+        webView.enablePullToRefresh(false);
+        webView.setContainer(this);
+        loadUrl();
+    }
+
+    @SensorsDataInstrumented
+    private void onBackClicked(View view) {
+        finish();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void updateTipStatus(int showTip) {
+
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    public void setActionButtons(String actionButtonsList) {
+
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public String getParamsJson() {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return null;
+    }
+
+    @Override
+    public void onWebMessage(String message) {
+        startViewIntent(message);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public void navigateToHome() {
+
+        ToastHelper.show(getApplicationContext(), StringDecoder.decode(""));
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    public void close() {
+        finish();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public void login() {
+        ARouter.getInstance().build(StringDecoder.decode("")).navigation();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public void showLoadingPage() {
+        if (webView != null) {
+            webView.showLoadingPage();
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void hideLoadingPage() {
+        if (webView != null) {
+            webView.hideLoadingPage();
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        if (webView != null) {
+            webView.showLoadingDialog();
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        if (webView != null) {
+            webView.hideLoadingDialog();
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        if (webView != null) {
+            webView.onRefreshComplete();
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    @Override
+    public void reload() {
+        if (webView != null) {
+            webView.reload();
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void enableOnResumeOnPause(boolean enable) {
+        if (webView != null) {
+            webView.enableOnResumeOnPause(enable);
+        }
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    @Override
+    public void enableOnBackPressed(boolean enable) {
+        if (webView != null) {
+            webView.enableOnBackPressed(enable);
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void enableReloadWhenLogin(boolean enable) {
+        if (webView != null) {
+            webView.enableReloadWhenLogin(enable);
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void pullToRefresh() {
+        if (webView != null) {
+            webView.pullToRefresh();
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void enablePullToRefresh(boolean enable) {
+        if (webView != null) {
+            webView.enablePullToRefresh(enable);
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Override
+    public ViewGroup getNativeAdGroup() {
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    @Override
+    public void showRewardView(AdModuleExcitationBean rewardBean) {
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void showExitRewardView(AdModuleExcitationBean rewardBean) {
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    @Override
+    public void onWithdrawResult(float amount, String withdrawId, long timestamp) {
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    private void loadUrl() {
+        // 加载webview
+        webView.loadWebUrl(UrlHelper.buildUrl(StringDecoder.decode("")), true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            webView.OO00o0();
+            webView = null;
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    private void startViewIntent(String action) {
+        Intent intent = new Intent();
+        intent.setAction(StringDecoder.decode(""));
+        intent.setData(Uri.parse(StringDecoder.decode("") + action));
+        startActivity(intent);
+
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.tormevik.toolwidgets.manager
+
+import com.blizzard.tool.utils.LogUtils
+import com.book.step.StringDecoder
+import unnamed.Action
+
+internal object ExitWidgetLogAction : Action<Unit> {
+    override fun invoke() {
+        LogUtils.i(WidgetManager.TAG, StringDecoder.decode(""))
+    }
+}
