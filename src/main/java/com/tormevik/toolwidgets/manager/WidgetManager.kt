@@ -123,6 +123,30 @@ class WidgetManager {
         addWidgetIfNeeded(context, alreadyAdded, loadNewsAction)
     }
 
+    /**
+     * Offers the sign widget once; later calls only log
+     */
+    fun showSignWidget(context: Context) {
+        offerOnce(context, SIGN_KEY, SignWidgetShowAction(this, context), SignWidgetLogAction)
+    }
+
+    /**
+     * Offers the exit widget once; later calls only log
+     */
+    fun showExitWidget(context: Context) {
+        offerOnce(context, EXIT_KEY, ExitWidgetShowAction(this, context), ExitWidgetLogAction)
+    }
+
+    private fun offerOnce(context: Context, key: String, show: Action<Unit>, offered: Action<Unit>) {
+        val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        if (prefs.getBoolean(key, false)) {
+            offered.invoke()
+            return
+        }
+        prefs.edit().putBoolean(key, true).apply()
+        show.invoke()
+    }
+
     companion object {
         @JvmField
         val TAG = StringDecoder.decode("")

@@ -86,6 +86,7 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
         flowActivityLayout1 = (FrameLayout) findViewById(R.id.fl_flow_acivity_layout1);
         flowActivityLayout2 = (FrameLayout) findViewById(R.id.fl_flow_acivity_layout2);
         flowActivityLayout3 = (FrameLayout) findViewById(R.id.fl_flow_acivity_layout3);
+        adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
         ((TextView) findViewById(R.id.tv_sign)).setText(StringDecoder.decode(""));
         findViewById(R.id.img_back).setOnClickListener(this);
         findViewById(R.id.iv_notice).setOnClickListener(this);

@@ -63,8 +63,8 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         findViewById(R.id.img_back).setOnClickListener(this::onBackClicked);
         webView.enablePullToRefresh(false);
 
-        webView.setPageView(this);
-        webView.loadPage(UrlHelper.buildUrl(StringDecoder.decode("")), true);
+        webView.setContainer(this);
+        webView.loadWebUrl(UrlHelper.buildUrl(StringDecoder.decode("")), true);
         titleView.setText(StringDecoder.decode(""));
     }
 

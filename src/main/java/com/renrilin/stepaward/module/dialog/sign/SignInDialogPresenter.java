@@ -39,7 +39,7 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
             public void onSuccess(SignInBean signInBean) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                EventBus.getDefault().o0OoO00(signInBean);
+                EventBus.getDefault().post(signInBean);
                 if (mView != null && !isDestory) {
                     mView.signInData(signInBean);
                 }
