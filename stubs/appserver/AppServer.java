@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -42,7 +43,7 @@ public class AppServer {
     /** Starts the server on the port (0 = a free one). */
     public static AppServer start(int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             AppServer app = new AppServer(http);
             http.createContext("/", app::handle);
             http.start();

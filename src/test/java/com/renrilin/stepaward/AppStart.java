@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start command (mvn test -Dtest=AppStart): starts the app in its host as a launcher would, with the
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStart {
 
     @Test
-    public void start() {
+    public void start() throws ReflectiveOperationException {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("server replacement: " + System.getProperty("stepaward.server"));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -32,17 +33,17 @@ public class AppStart {
         Intent next = launcher.setClassName(app, info.activityInfo.name);
         for (int screens = 0; next != null && screens < 5; screens++) {
             System.out.println("screen opens: " + next.getComponent().getClassName());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(activityClass(next), next);
             try {
-                Activity activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                screen.setup();
                 TestHost.awaitMain(() -> true);
-                print(activity.getWindow().getDecorView());
-                next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) {
-                    next = shadowOf(app).getNextStartedActivity();
-                }
-            } catch (Exception | Error e) {
+            } catch (RuntimeException e) {
                 System.out.println("  stops: " + e);
-                next = null;
+            }
+            print(screen.get().getWindow().getDecorView());
+            next = shadowOf(screen.get()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
             }
         }
         TestStepAwardApplication.server.stop();

@@ -15,8 +15,6 @@ import unnamed.AppStateHolder
  */
 class LaunchActivity : AppCompatActivity() {
 
-    private var ledOn = false
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.hasExtra(ShortCutManager.launchExtraKey)) {
@@ -28,17 +26,9 @@ class LaunchActivity : AppCompatActivity() {
         NotificationManager.setNotificationTime()
         WidgetManager().preAddWidget(this, false, object : Action<Unit> {
             override fun invoke() {
-                leadOn()
+                LogUtils.info(TAG, "no widget prompt this time")
             }
         })
-        // The offer went to the launcher's pin prompt instead: go on all the same
-        if (!ledOn) {
-            leadOn()
-        }
-    }
-
-    private fun leadOn() {
-        ledOn = true
         ARouter.getInstance().build(SIGN_PAGE).navigation(this)
         finish()
     }
