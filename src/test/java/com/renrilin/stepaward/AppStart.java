@@ -3,6 +3,7 @@ package com.renrilin.stepaward;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The README's start command (mvn test -Dtest=AppStart): starts the app in its host as a launcher would, with the
@@ -36,11 +38,22 @@ public class AppStart {
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(activityClass(next), next);
             try {
                 screen.setup();
-                TestHost.awaitMain(() -> true);
             } catch (RuntimeException e) {
                 System.out.println("  stops: " + e);
             }
+            // let the server's answers arrive (the same stop repeats on each redraw)
+            for (int i = 0; i < 50; i++) {
+                try {
+                    TestHost.awaitMain(() -> true);
+                    Thread.sleep(20);
+                } catch (RuntimeException | InterruptedException ignored) {
+                }
+            }
             print(screen.get().getWindow().getDecorView());
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("  dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());
+            }
             next = shadowOf(screen.get()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
