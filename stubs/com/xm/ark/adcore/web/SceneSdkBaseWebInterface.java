@@ -35,34 +35,19 @@ public class SceneSdkBaseWebInterface {
 
     @JavascriptInterface
     public void close(JSONObject config) throws JSONException {
-        runOnUi(() -> {
-            IBaseWebViewContainer container = containerReference.get();
-            if (container != null) {
-                container.close();
-            }
-        });
+        withContainer(container -> container.close());
     }
 
     @JavascriptInterface
     public void enableOnResumeOnPause(JSONObject config) throws JSONException {
         final boolean enable = config.optBoolean("enable");
-        runOnUi(() -> {
-            IBaseWebViewContainer container = containerReference.get();
-            if (container != null) {
-                container.enableOnResumeOnPause(enable);
-            }
-        });
+        withContainer(container -> container.enableOnResumeOnPause(enable));
     }
 
     @JavascriptInterface
     public void enableReloadWhenLogin(JSONObject config) throws JSONException {
         final boolean enable = config.optBoolean("enable");
-        runOnUi(() -> {
-            IBaseWebViewContainer container = containerReference.get();
-            if (container != null) {
-                container.enableReloadWhenLogin(enable);
-            }
-        });
+        withContainer(container -> container.enableReloadWhenLogin(enable));
     }
 
     /** Opens the page's "url" in this web view. */
@@ -89,6 +74,19 @@ public class SceneSdkBaseWebInterface {
         JSONObject signed = new JSONObject(text);
         signed.put("sign", sign.toString());
         handler.complete(signed);
+    }
+
+    private interface ContainerCall {
+        void on(IBaseWebViewContainer container);
+    }
+
+    private void withContainer(ContainerCall call) {
+        runOnUi(() -> {
+            IBaseWebViewContainer container = containerReference.get();
+            if (container != null) {
+                call.on(container);
+            }
+        });
     }
 
     // JS calls arrive on the bridge thread; the container is touched on the main thread only

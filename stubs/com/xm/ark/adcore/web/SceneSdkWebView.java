@@ -41,8 +41,6 @@ public class SceneSdkWebView extends FrameLayout implements IBaseWebViewContaine
     private AlertDialog loadingDialog;
     private boolean onResumeOnPauseEnabled;
     private boolean onBackPressedEnabled;
-    private boolean reloadWhenLoginEnabled;
-    private boolean pullToRefreshEnabled;
 
     public SceneSdkWebView(Context context) {
         this(context, null);
@@ -172,12 +170,12 @@ public class SceneSdkWebView extends FrameLayout implements IBaseWebViewContaine
 
     @Override
     public void enableReloadWhenLogin(boolean enable) {
-        reloadWhenLoginEnabled = enable;
+        // this container has no login of its own to reload after
     }
 
     @Override
     public void enablePullToRefresh(boolean enable) {
-        pullToRefreshEnabled = enable;
+        // this container has no pull gesture; pullToRefresh() reloads on request
     }
 
     @Override
