@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.book.step.StringDecoder;
 import com.renrilin.stepaward.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,11 @@ public class SignActivityTest {
                 stops.add(stop(e));
             }
         }
+    }
+
+    @After // the first visit's sign-in has come back and drawn, so no late answer reaches the next test
+    public void settle() throws InterruptedException {
+        idleUntil(() -> stops.contains(364));
     }
 
     private static String server(String path, String post) throws Exception {
@@ -108,7 +114,7 @@ public class SignActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    private static int shown(View v) {
-        return shadowOf(v.getBackground()).getCreatedFromResId();
+    private static int shown(View v) { // no background yet: the sign info has not come
+        return v.getBackground() == null ? 0 : shadowOf(v.getBackground()).getCreatedFromResId();
     }
 }
