@@ -64,6 +64,16 @@ public class WithdrawPagesTest {
         assertTrue(page.isFinishing());
     }
 
+    // A message that no installed app handles leaves the page open
+    @Test
+    public void unhandledMessageKeepsPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (String route : new String[]{"/withdraw/page", "/withdraw/detail"}) {
+            bridge(route, new Bundle()).callPhone(new JSONObject().put(StringDecoder.decode(""), "10086"));
+            assertFalse(route, page.isFinishing());
+        }
+    }
+
     // Route params reach the JSON; all keys are "": the last write (the amount) wins, the others read as null
     @Test
     public void successPageParamsFromRoute() throws Exception {

@@ -1,6 +1,7 @@
 package com.renrilin.stepaward.module.withdraw;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -321,7 +322,11 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         Intent intent = new Intent();
         intent.setAction(StringDecoder.decode(""));
         intent.setData(Uri.parse(StringDecoder.decode("") + action));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

@@ -19,7 +19,7 @@ public class SignInResultBean implements Serializable {
     private long systemTime;
     private StepSignInInfoBean stepSignInInfo;
 
-    public static class StepSignInInfoBean {
+    public static class StepSignInInfoBean implements Serializable {
 
         private int minCoin;
         private int signTotal;

@@ -180,7 +180,7 @@ object ShortCutManager {
             return
         }
         val battery = DeviceInfo.batteryLevel()
-        if (battery.toInt() in 1..100) {
+        if (battery.toInt() !in 1..100) {
             LogUtils.error(StringDecoder.decode(""), StringDecoder.decode("")
                 + battery + StringDecoder.decode("")
             )
@@ -261,7 +261,7 @@ object ShortCutManager {
      * 返回当前快捷入口标签（名称+序号）
      */
     fun currentLabel(): String {
-        val idx = FileUtils.getInt(StringDecoder.decode("")) - 1
+        val idx = (FileUtils.getInt(StringDecoder.decode("")) - 1).coerceAtLeast(0)
         val entries = shortcutEntries
         return entries[idx].first+idx
     }

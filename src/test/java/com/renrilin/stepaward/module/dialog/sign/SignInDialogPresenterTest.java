@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -52,11 +54,13 @@ public class SignInDialogPresenterTest implements ISignInView {
     }
 
     @Test // today's sign-in pays coins and refreshes the info on EventBus and the view; a second one the same day fails
-    public void signInOnceADay() {
+    public void signInOnceADay() throws Exception {
         EventBus.getDefault().register(this);
         SignInResultBean r = (SignInResultBean) call(l -> presenter.postSignIn(1, l));
         assertEquals(100, r.getCoin());
         assertEquals(1, r.getSignCount());
+        r.setStepSignInInfo(new SignInResultBean.StepSignInInfoBean());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(r);
         assertEquals("bus", await(0));
         SignInBean info = (SignInBean) await(1);
         assertTrue(info.isTodaySigned());

@@ -78,13 +78,13 @@ public class ShortCutManagerTest {
         assertTrue(FileUtils.getBoolean(H));
     }
 
-    // a push without the pinned shortcut stops the timer
+    // a push before any entry was picked notifies the first one; without the pinned shortcut it stops the timer
     @Test
     public void pushWithoutShortcutStopsTimer() {
-        FileUtils.setInt(H, 1);
         switchOn();
         scm.startRefreshTimer(app);
         scm.forcePush(app);
+        assertEquals("0", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         tick(10);
         assertFalse(FileUtils.getBoolean(H));
     }

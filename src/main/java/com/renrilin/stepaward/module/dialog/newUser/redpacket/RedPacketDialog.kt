@@ -218,6 +218,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         val adWorkerParams = AdWorkerParams().apply {
             setBannerContainer(mBinding.bannerContainer)
         }
+        bannerWorker?.destroy()
         bannerWorker = AdWorker(this, SceneAdRequest(viewModel.getAdScene()), adWorkerParams)
         bannerWorker?.apply {
             setAdListener(object : SimpleAdListener() {
