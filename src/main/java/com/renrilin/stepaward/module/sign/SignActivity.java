@@ -76,17 +76,17 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_title);
-        sevenDayLayout = (LinearLayout) findViewById(R.id.ll_sign_7day_layout);
-        noticeSwitch = (ImageView) findViewById(R.id.iv_notice);
-        signCountTip = (TextView) findViewById(R.id.tv_sign_day_count_tip);
-        hotActivityLayout = (FrameLayout) findViewById(R.id.fl_hot_acivity_layout);
-        hotRecommendTip = (TextView) findViewById(R.id.tv_hot_acivity_recommend);
-        sevenDayTip = (TextView) findViewById(R.id.tv_sign_7day_tip);
-        flowActivityLayout1 = (FrameLayout) findViewById(R.id.fl_flow_acivity_layout1);
-        flowActivityLayout2 = (FrameLayout) findViewById(R.id.fl_flow_acivity_layout2);
-        flowActivityLayout3 = (FrameLayout) findViewById(R.id.fl_flow_acivity_layout3);
-        adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
+        titleView = findViewById(R.id.tv_title);
+        sevenDayLayout = findViewById(R.id.ll_sign_7day_layout);
+        noticeSwitch = findViewById(R.id.iv_notice);
+        signCountTip = findViewById(R.id.tv_sign_day_count_tip);
+        hotActivityLayout = findViewById(R.id.fl_hot_acivity_layout);
+        hotRecommendTip = findViewById(R.id.tv_hot_acivity_recommend);
+        sevenDayTip = findViewById(R.id.tv_sign_7day_tip);
+        flowActivityLayout1 = findViewById(R.id.fl_flow_acivity_layout1);
+        flowActivityLayout2 = findViewById(R.id.fl_flow_acivity_layout2);
+        flowActivityLayout3 = findViewById(R.id.fl_flow_acivity_layout3);
+        adContainer = findViewById(R.id.ll_ad_container);
         ((TextView) findViewById(R.id.tv_sign)).setText(StringDecoder.decode(""));
         findViewById(R.id.img_back).setOnClickListener(this);
         findViewById(R.id.iv_notice).setOnClickListener(this);
@@ -345,11 +345,11 @@ public class SignActivity extends BaseSimpleActivity implements SignView, View.O
         for (int i = 1; i <= 7; i++) {
             View itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_sign_item, null);
             sevenDayLayout.addView(itemView);
-            TextView dayText = (TextView) itemView.findViewById(R.id.tv_sign_day);
-            TextView unitText = (TextView) itemView.findViewById(R.id.tv_sign_unit);
-            ImageView coinImg = (ImageView) itemView.findViewById(R.id.iv_sign_icon);
-            ImageView giftImg = (ImageView) itemView.findViewById(R.id.iv_sign_gift);
-            RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.rl_sing_layout_bg);
+            TextView dayText = itemView.findViewById(R.id.tv_sign_day);
+            TextView unitText = itemView.findViewById(R.id.tv_sign_unit);
+            ImageView coinImg = itemView.findViewById(R.id.iv_sign_icon);
+            ImageView giftImg = itemView.findViewById(R.id.iv_sign_gift);
+            RelativeLayout layout = itemView.findViewById(R.id.rl_sing_layout_bg);
 
             dayText.setVisibility(View.GONE);
             unitText.setVisibility(View.GONE);
