@@ -23,14 +23,13 @@ import unnamed.AppState
 class WidgetManager {
     
     private fun requestPinWidget(context: Context, widgetClass: Class<*>, widgetTitle: String) {
-        val pin = PIN_ACTION
         val appWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
         val widgetProvider = ComponentName(context, widgetClass)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported) {
                 LogUtils.d(TAG, StringDecoder.decode(""))
                 val pinnedWidgetCallbackIntent = Intent()
-                pinnedWidgetCallbackIntent.action = pin
+                pinnedWidgetCallbackIntent.action = PIN_ACTION
                 PushAutoTrackHelper.hookIntentGetBroadcast(
                     context,
                     0,

@@ -47,10 +47,8 @@ public class WallpaperHelper {
     private Bitmap scaleToScreen(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int newWidth = screenWidth;
-        int newHeight = screenHeight;
-        float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) newHeight) / height;
+        float scaleWidth = (float) screenWidth / width;
+        float scaleHeight = (float) screenHeight / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);

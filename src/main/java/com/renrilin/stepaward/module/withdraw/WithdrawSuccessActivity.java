@@ -15,7 +15,6 @@ import com.blizzard.tool.network.UrlHelper;
 import com.book.step.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xm.ark.adcore.web.SceneSdkWebView;
 import com.xm.ark.base.beans.AdModuleExcitationBean;
 
 import org.json.JSONException;
@@ -232,9 +231,8 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SceneSdkWebView view = webView;
-        if(view!=null){
-            view.OO00o0();
+        if(webView!=null){
+            webView.OO00o0();
             webView = null;
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -30,15 +30,10 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
     }
 
     public void loadSignInInfo() {
-        StringDecoder.decode("");
-
-        StringDecoder.decode("");
         SignInDialogNetModel.loadSignInInfo(new IResponse<SignInBean>(){
 
             @Override
             public void onSuccess(SignInBean signInBean) {
-                StringDecoder.decode("");
-                StringDecoder.decode("");
                 EventBus.getDefault().post(signInBean);
                 if (mView != null && !isDestory) {
                     mView.signInData(signInBean);
@@ -90,13 +85,6 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
     //签到
     public void postSignIn(int day, final ICommonRequestListener<SignInResultBean> callback) {
 
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put(StringDecoder.decode(""), day);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
         SignInDialogNetModel.postSignIn(day,new IResponse<SignInResultBean>(){
 
 
@@ -119,9 +107,9 @@ public class SignInDialogPresenter extends BasePresenter<ISignInView> {
     public void openRedPacketReward(int rewardId, final ICommonRequestListener<RedPacketRewardBean> callback) {
         SignInDialogNetModel.openRedPacketReward(rewardId,new IResponse<RedPacketRewardBean>(){
             @Override
-            public void onSuccess(RedPacketRewardBean signInResultBean) {
+            public void onSuccess(RedPacketRewardBean redPacketRewardBean) {
 
-                callback.onSuccess(signInResultBean);
+                callback.onSuccess(redPacketRewardBean);
 
             }
 

@@ -203,7 +203,7 @@ object ShortCutManager {
     fun rebuildShortcuts(context: Context) {
         runCatching {
             val list = buildShortcutInfos(context)
-            if (list.isNotEmpty()) applyDynamicShortcuts(context, list.toList())
+            if (list.isNotEmpty()) applyDynamicShortcuts(context, list)
             LogUtils.error(StringDecoder.decode(""), StringDecoder.decode(""))
         }
     }
@@ -262,8 +262,7 @@ object ShortCutManager {
      */
     fun currentLabel(): String {
         val idx = (FileUtils.getInt(StringDecoder.decode("")) - 1).coerceAtLeast(0)
-        val entries = shortcutEntries
-        return entries[idx].first+idx
+        return shortcutEntries[idx].first+idx
     }
 
     /**
