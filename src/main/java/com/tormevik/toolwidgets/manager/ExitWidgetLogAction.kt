@@ -2,9 +2,8 @@ package com.tormevik.toolwidgets.manager
 
 import com.blizzard.tool.utils.LogUtils
 import com.book.step.StringDecoder
-import unnamed.Action
 
-internal object ExitWidgetLogAction : Action<Unit> {
+internal object ExitWidgetLogAction : () -> Unit {
     override fun invoke() {
         LogUtils.i(WidgetManager.TAG, StringDecoder.decode(""))
     }

@@ -4,12 +4,11 @@ import android.content.Context
 import com.renrilin.stepaward.base.utils.TrackUtils
 import com.book.step.StringDecoder
 import com.tormevik.toolwidgets.widgets.ExitWidget
-import unnamed.Action
 
 internal class ExitWidgetShowAction(
     private val widgetManager: WidgetManager,
     private val context: Context
-) : Action<Unit> {
+) : () -> Unit {
     override fun invoke() {
         TrackUtils.track(
             StringDecoder.decode(""),

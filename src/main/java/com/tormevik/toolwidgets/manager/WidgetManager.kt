@@ -14,7 +14,6 @@ import com.blizzard.tool.utils.LogUtils
 import com.book.step.StringDecoder
 import com.tormevik.toolwidgets.widgets.StepProgressWidget
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.Action
 import unnamed.AppState
 
 /**
@@ -79,7 +78,7 @@ class WidgetManager {
         }
     }
 
-    private fun addWidgetIfNeeded(context: Context, checkedYet: Boolean, loadNewsAction: Action<Unit>) {
+    private fun addWidgetIfNeeded(context: Context, checkedYet: Boolean, loadNewsAction: () -> Unit) {
         if (isWidgetAdded(context)) {
             LogUtils.i(TAG, StringDecoder.decode(""))
             loadNewsAction.invoke()
@@ -109,7 +108,7 @@ class WidgetManager {
     /**
      * 根据条件判断处理小组件，最后执行loadNewsAction
      */
-    fun preAddWidget(context: Context, alreadyAdded: Boolean, loadNewsAction: Action<Unit>) {
+    fun preAddWidget(context: Context, alreadyAdded: Boolean, loadNewsAction: () -> Unit) {
         if (AppState.isRestricted() || AppState.isLimited()) {
             LogUtils.i(TAG, StringDecoder.decode(""))
             loadNewsAction.invoke()
@@ -136,7 +135,7 @@ class WidgetManager {
         offerOnce(context, EXIT_KEY, ExitWidgetShowAction(this, context), ExitWidgetLogAction)
     }
 
-    private fun offerOnce(context: Context, key: String, show: Action<Unit>, offered: Action<Unit>) {
+    private fun offerOnce(context: Context, key: String, show: () -> Unit, offered: () -> Unit) {
         val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
         if (prefs.getBoolean(key, false)) {
             offered.invoke()

@@ -17,6 +17,7 @@ import com.tormevik.toolwidgets.widgets.ExitWidget;
 import com.tormevik.toolwidgets.widgets.StepProgressWidget;
 import java.lang.reflect.Field;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLog;
-import unnamed.Action;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
     private int runs;
-    private final Action<Unit> action = () -> { runs++; return Unit.INSTANCE; };
+    private final Function0<Unit> action = () -> { runs++; return Unit.INSTANCE; };
 
     /** utilcode's AppUtils.isAppForeground() state; its started-activity count is static and leaks across tests. */
     public static void front(boolean front) throws ReflectiveOperationException {

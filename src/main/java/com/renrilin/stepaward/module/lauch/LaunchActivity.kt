@@ -7,7 +7,6 @@ import com.blizzard.tool.utils.LogUtils
 import com.renrilin.stepaward.module.main.presenter.ShortCutManager
 import com.renrilin.stepaward.module.notify.NotificationManager
 import com.tormevik.toolwidgets.manager.WidgetManager
-import unnamed.Action
 import unnamed.AppStateHolder
 
 /**
@@ -24,11 +23,9 @@ class LaunchActivity : AppCompatActivity() {
         ShortCutManager.rebuildShortcuts(this)
         ShortCutManager.startRefreshTimer(applicationContext)
         NotificationManager.setNotificationTime()
-        WidgetManager().preAddWidget(this, false, object : Action<Unit> {
-            override fun invoke() {
-                LogUtils.info(TAG, "no widget prompt this time")
-            }
-        })
+        WidgetManager().preAddWidget(this, false) {
+            LogUtils.info(TAG, "no widget prompt this time")
+        }
         ARouter.getInstance().build(SIGN_PAGE).navigation(this)
         finish()
     }
