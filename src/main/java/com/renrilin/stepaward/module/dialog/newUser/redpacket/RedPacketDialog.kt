@@ -27,7 +27,7 @@ import com.xm.ark.adcore.core.bean.ErrorInfo
 import com.xm.ark.base.common.ad.SceneAdRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import unnamed.TimeKeeper
+import unnamed.AmountFormatter
 import unnamed.ToastHelper
 import unnamed.onClick
 import unnamed.show
@@ -72,7 +72,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             }
             
             newPeopleReward.observe(this@RedPacketDialog) { reward ->
-                rewardAmount = TimeKeeper.format(reward.rewardCoid.toDouble(), roundUp = false)
+                rewardAmount = AmountFormatter.format(reward.rewardCoid.toDouble(), roundUp = false)
                 viewModel.setAmount(rewardAmount)
                 if (viewModel.isRewardReady()) {
                     viewModel.onRewardReady()

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /** Amount text: at most two decimals, rounded up or down, no trailing zeros. */
-object TimeKeeper {
+object AmountFormatter {
 
     @JvmStatic
     fun format(value: Double, roundUp: Boolean): String =
