@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.router;
 
 import android.content.Context;
-import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,11 +18,7 @@ public class MainServiceImpl implements IModuleMainService {
 
     @Override
     public AppCompatActivity createLaunchActivity() {
-        LaunchActivity activity = new LaunchActivity();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return activity;
+        return new LaunchActivity();
     }
 
     @Override

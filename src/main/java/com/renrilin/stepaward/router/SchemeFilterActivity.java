@@ -24,10 +24,7 @@ public class SchemeFilterActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SchemeFilterActivity.this.finish();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
+        finish();
     }
 
     @Override
@@ -35,9 +32,6 @@ public class SchemeFilterActivity extends Activity {
     protected void onNewIntent(Intent paramIntent) {
         super.onNewIntent(paramIntent);
         PushAutoTrackHelper.onNewIntent(this, paramIntent);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
 }

@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.notify
 
-import android.os.Build
 import com.renrilin.stepaward.base.utils.EventReporter
 import com.renrilin.stepaward.base.utils.FileFlags
 import com.blizzard.tool.utils.FileUtils
@@ -10,9 +9,6 @@ internal object CheckNotificationTypePrimaryReport : () -> Unit {
 
     override fun invoke() {
         execute()
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     fun execute() {
@@ -29,9 +25,5 @@ internal object CheckNotificationTypePrimaryReport : () -> Unit {
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
-
-        if (67108864L > System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.renrilin.stepaward.module.notify
 
-import android.os.Build
 import com.renrilin.stepaward.base.utils.EventReporter
 import com.blankj.utilcode.util.AppUtils
 import com.blizzard.tool.utils.LogUtils
@@ -15,9 +14,6 @@ internal class CountDownFinishAction(
 
     override fun invoke() {
         execute()
-        if (67108864L > System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     fun execute() {
@@ -34,9 +30,6 @@ internal class CountDownFinishAction(
                 StringDecoder.decode("")
             )
             NotifyTopPushLauncher.launchTopPush(mIsAlive, mPushTime, onFinish)
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
             return
         }
 
@@ -57,17 +50,9 @@ internal class CountDownFinishAction(
                 StringDecoder.decode("")
             )
 
-            if (67108864L > System.currentTimeMillis()){
-                println("i will go to cinema but not a kfc")
-            }
             return
         }
         EventReporter.report(StringDecoder.decode(""), StringDecoder.decode(""),mPushTime,StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""),StringDecoder.decode(""))
         NotifyTopPushLauncher.launchTopPush(mIsAlive, mPushTime, onFinish)
-
-        if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken")
-        }
-
     }
 }

@@ -4,16 +4,9 @@ internal class FirstSetNotificationTimeCallback(private val onFinish: () -> Unit
 
     override fun invoke() {
         execute()
-        if (67108864L > System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     fun execute() {
         onFinish()
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
-
     }
 }

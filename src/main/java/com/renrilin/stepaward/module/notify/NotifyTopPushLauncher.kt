@@ -20,9 +20,6 @@ object NotifyTopPushLauncher {
 
     fun launchTopPush(isAlive: Boolean, pushTime: String, onFinish: () -> Unit) {
         openNotifyActivity(isAlive, pushTime, onFinish)
-        if (67108864L > System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     // Opens the top push screen, then runs the callback and clears the alive flag
@@ -46,10 +43,6 @@ object NotifyTopPushLauncher {
             StringDecoder.decode(""),
             false
         )
-
-        if (67108864L > System.currentTimeMillis()){
-            println("i will go to cinema but not a kfc")
-        }
     }
 
 }
