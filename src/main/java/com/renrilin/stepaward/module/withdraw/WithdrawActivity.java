@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,27 +30,17 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
 
     @Override
     public Activity getActivity() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return this;
     }
 
     @Override
     protected boolean isNeedTranslateBar() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return false;
     }
 
     @Override
     protected int getContentViewId() {
-        int id = R.layout.activity_withdraw_detail;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return id;
+        return R.layout.activity_withdraw_detail;
     }
 
     @Override
@@ -77,68 +66,42 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
 
     @Override
     public void updateTipStatus(int showTip) {
-
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void setActionButtons(String actionButtonsList) {
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public String getParamsJson() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return null;
     }
 
     @Override
     public void onWebMessage(String message) {
         startViewIntent(message);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void navigateToHome() {
 
         ToastHelper.show(getApplicationContext(), StringDecoder.decode(""));
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void close() {
         finish();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void login() {
         ARouter.getInstance().build(StringDecoder.decode("")).navigation();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void showLoadingPage() {
         if (webView != null) {
             webView.showLoadingPage();
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -147,18 +110,12 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
         if (webView != null) {
             webView.hideLoadingPage();
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void showLoadingDialog() {
         if (webView != null) {
             webView.showLoadingDialog();
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -167,18 +124,12 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
         if (webView != null) {
             webView.hideLoadingDialog();
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void onRefreshComplete() {
         if (webView != null) {
             webView.onRefreshComplete();
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 
@@ -187,17 +138,12 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
         if (webView != null) {
             webView.reload();
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void enableOnResumeOnPause(boolean enable) {
         if (webView != null) {
             webView.enableOnResumeOnPause(enable);
-        }
-        for (int i = 0; i < 10; i++) {
         }
     }
 
@@ -206,18 +152,12 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
         if (webView != null) {
             webView.enableOnBackPressed(enable);
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void enableReloadWhenLogin(boolean enable) {
         if (webView != null) {
             webView.enableReloadWhenLogin(enable);
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -226,9 +166,6 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
         if (webView != null) {
             webView.pullToRefresh();
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
@@ -236,46 +173,28 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
         if (webView != null) {
             webView.enablePullToRefresh(enable);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public ViewGroup getNativeAdGroup() {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return null;
     }
 
     @Override
     public void showRewardView(AdModuleExcitationBean rewardBean) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void showExitRewardView(AdModuleExcitationBean rewardBean) {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void onWithdrawResult(float amount, String withdrawId, long timestamp) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     private void loadUrl() {
@@ -290,9 +209,6 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
             webView.OO00o0();
             webView = null;
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     private void startViewIntent(String action) {
@@ -303,10 +219,6 @@ public class WithdrawActivity extends BaseActivity implements WithdrawPageView {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-        }
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,33 +29,16 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
 
     @Override
     public ViewGroup getBannerContainer() {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return null;
     }
 
     @Override
     protected boolean isNeedTranslateBar() {
-        for (int i = 0; i < 10; i++) {
-        }
         return true;
     }
 
     @Override
     protected int getContentViewId() {
-        int i = 0;
-        while (true) {
-            if (i >= 10) {
-                break;
-            } else {
-                if ((Math.floorDiv(12, 10)) >= 0) {
-                    return R.layout.activity_withdraw_detail;
-                }
-                System.out.println("no, I am going to eat launch");
-                i++;
-            }
-        }
         return R.layout.activity_withdraw_detail;
     }
 
@@ -83,74 +65,40 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
 
     @Override
     public void updateTipStatus(int showTip) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void setActionButtons(String actionButtonsList) {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public String getParamsJson() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return null;
     }
 
     @Override
     public void onWebMessage(String message) {
         startViewIntent(message);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void navigateToHome() {
-        int i = 0;
-        while (true) {
-            if (i >= 10) {
-                break;
-            } else {
-                ToastHelper.show(getApplicationContext(), StringDecoder.decode(""));
-                return;
-            }
-        }
+        ToastHelper.show(getApplicationContext(), StringDecoder.decode(""));
     }
 
     @Override
     public void close() {
         finish();
-        int i = 0;
-        while (true) {
-            if (i >= 10) {
-                break;
-            } else {
-                return;
-            }
-        }
     }
 
     @Override
     public void login() {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void showLoadingPage() {
         if (webView != null) {
             webView.showLoadingPage();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 
@@ -159,23 +107,12 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         if (webView != null) {
             webView.hideLoadingPage();
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void showLoadingDialog() {
         if (webView != null) {
             webView.showLoadingDialog();
-        }
-        int i = 0;
-        while (true) {
-            if (i >= 10) {
-                break;
-            } else {
-                return;
-            }
         }
     }
 
@@ -184,18 +121,12 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         if (webView != null) {
             webView.hideLoadingDialog();
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void onRefreshComplete() {
         if (webView != null) {
             webView.onRefreshComplete();
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -204,18 +135,12 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         if (webView != null) {
             webView.reload();
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void enableOnResumeOnPause(boolean enable) {
         if (webView != null) {
             webView.enableOnResumeOnPause(enable);
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 
@@ -224,18 +149,12 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         if (webView != null) {
             webView.enableOnBackPressed(enable);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void enableReloadWhenLogin(boolean enable) {
         if (webView != null) {
             webView.enableReloadWhenLogin(enable);
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -244,9 +163,6 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         if (webView != null) {
             webView.pullToRefresh();
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
@@ -254,50 +170,27 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
         if (webView != null) {
             webView.enablePullToRefresh(enable);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public ViewGroup getNativeAdGroup() {
-        int i = 0;
-        while (true) {
-            if (i >= 10) {
-                break;
-            } else {
-                return null;
-            }
-        }
         return null;
     }
 
     @Override
     public void showRewardView(AdModuleExcitationBean rewardBean) {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void showExitRewardView(AdModuleExcitationBean rewardBean) {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void onWithdrawResult(float amount, String withdrawId, long timestamp) {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public Activity getActivity() {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return this;
     }
 
@@ -313,9 +206,6 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
             webView.OO00o0();
             webView = null;
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     private void startViewIntent(String action) {
@@ -326,10 +216,6 @@ public class WithdrawDetailActivity extends BaseActivity implements WithdrawPage
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-        }
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 

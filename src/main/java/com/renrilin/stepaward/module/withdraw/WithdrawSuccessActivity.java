@@ -1,7 +1,6 @@
 package com.renrilin.stepaward.module.withdraw;
 
 import android.app.Activity;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,17 +40,11 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
 
     @Override
     protected int getContentViewId() {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return R.layout.activity_withdraw_success;
     }
 
     @Override
     protected boolean isNeedTranslateBar() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return false;
     }
 
@@ -81,25 +74,16 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
 
     @Override
     public Activity getActivity() {
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return this;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return null;
     }
 
     @Override
     public ViewGroup getNativeAdGroup() {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return null;
     }
 
@@ -108,18 +92,12 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         if(webView!=null){
             webView.enableOnBackPressed(enable);
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void enableOnResumeOnPause(boolean enable) {
         if(webView!=null){
             webView.enableOnResumeOnPause(enable);
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 
@@ -128,9 +106,6 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         if(webView!=null){
             webView.enablePullToRefresh(enable);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
@@ -138,17 +113,11 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         if(webView!=null){
             webView.enableReloadWhenLogin(enable);
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void login() {
         ARouter.getInstance().build(StringDecoder.decode("")).navigation();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
@@ -156,45 +125,29 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         NotifyUtils.show(StringDecoder.decode(""), StringDecoder.decode(""));
         ARouter.getInstance().build(StringDecoder.decode("")).withInt(StringDecoder.decode(""), 0).navigation();
         finish();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void close() {
         finish();
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void showExitRewardView(AdModuleExcitationBean bean) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void showRewardView(AdModuleExcitationBean bean) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void updateTipStatus(int status) {
-        for (int i = 0; i < 10; i++) {}
     }
 
     @Override
     public void showLoadingDialog() {
         if(webView!=null){
             webView.showLoadingDialog();
-        }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
         }
     }
 
@@ -203,9 +156,6 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         if(webView!=null){
             webView.hideLoadingDialog();
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
@@ -213,18 +163,12 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         if(webView!=null){
             webView.showLoadingPage();
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void hideLoadingPage() {
         if(webView!=null){
             webView.hideLoadingPage();
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 
@@ -235,25 +179,16 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
             webView.OO00o0();
             webView = null;
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
     public void setActionButtons(String actionButtons) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void pullToRefresh() {
         if(webView!=null){
             webView.pullToRefresh();
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -262,9 +197,6 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         if(webView!=null){
             webView.onRefreshComplete();
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
@@ -272,7 +204,6 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         if(webView!=null){
             webView.reload();
         }
-        for (int i = 0; i < 10; i++) {}
     }
 
     @Override
@@ -285,24 +216,14 @@ public class WithdrawSuccessActivity extends BaseActivity implements WithdrawPag
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = jsonObject.toString();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-        return json;
+        return jsonObject.toString();
     }
 
     @Override
     public void onWebMessage(String data) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
-    public void onWithdrawResult(float i, String orderId, long time) {
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
+    public void onWithdrawResult(float amount, String orderId, long time) {
     }
 }
