@@ -80,14 +80,14 @@ object NotificationManager {
     private fun firePush12() {
         count12Push()
         showNotificationWithCountDown(PUSH_12, COUNT_DOWN_SECONDS, isAlive(),
-            SecondSetNotificationTimeCallback { NotifyUtils.report("notify_top_push", PUSH_12) })
+            Push12FinishCallback { NotifyUtils.report("notify_top_push", PUSH_12) })
     }
 
     private fun firePush18() {
         count18Push()
         showNotificationWithCountDown(PUSH_18, COUNT_DOWN_SECONDS, isAlive(),
-            ThirdSetNotificationTimeCallback { NotifyUtils.report("notify_top_push", PUSH_18) })
-        FirstSetNotificationTimeCallback { setNotificationTime() }.invoke()
+            Push18FinishCallback { NotifyUtils.report("notify_top_push", PUSH_18) })
+        RescheduleCallback { setNotificationTime() }.invoke()
     }
 
     private fun isAlive(): Boolean = AppStateHolder.getInstance().appAliveStatus().isAlive()

@@ -1,6 +1,6 @@
 package com.renrilin.stepaward.module.notify
 
-internal class SecondSetNotificationTimeCallback(private val onFinish: () -> Unit) : () -> Unit {
+internal class Push18FinishCallback(private val onFinish: () -> Unit) : () -> Unit {
 
     override fun invoke() {
         execute()

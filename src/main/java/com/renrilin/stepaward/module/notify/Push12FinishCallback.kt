@@ -1,6 +1,6 @@
 package com.renrilin.stepaward.module.notify
 
-internal class FirstSetNotificationTimeCallback(private val onFinish: () -> Unit) : () -> Unit {
+internal class Push12FinishCallback(private val onFinish: () -> Unit) : () -> Unit {
 
     override fun invoke() {
         execute()

@@ -1,6 +1,6 @@
 package com.renrilin.stepaward.module.notify
 
-internal class ThirdSetNotificationTimeCallback (private val onFinish: () -> Unit) : () -> Unit {
+internal class RescheduleCallback(private val onFinish: () -> Unit) : () -> Unit {
 
     override fun invoke() {
         execute()
