@@ -8,7 +8,6 @@ import com.book.step.StringDecoder
  */
 object SettingsStore {
     private val KEY = StringDecoder.decode("")
-    private val FALLBACK_KEY = StringDecoder.decode("")
     
     @JvmStatic
     fun getStoredValue(): String? {

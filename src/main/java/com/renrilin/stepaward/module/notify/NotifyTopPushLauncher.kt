@@ -10,14 +10,6 @@ import unnamed.AppStateHolder
 
 object NotifyTopPushLauncher {
 
-    private val secondaryKey = StringDecoder.decode("")
-
-    private val primaryKey = StringDecoder.decode("")
-
-    private val tertiaryKey = StringDecoder.decode("")
-
-    private var launchCount = 1L
-
     fun launchTopPush(isAlive: Boolean, pushTime: String, onFinish: () -> Unit) {
         openNotifyActivity(isAlive, pushTime, onFinish)
     }

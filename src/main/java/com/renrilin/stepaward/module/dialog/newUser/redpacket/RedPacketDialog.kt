@@ -1,6 +1,7 @@
 package com.renrilin.stepaward.module.dialog.newUser.redpacket
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             
             finishEvent.observe(this@RedPacketDialog) { isFinish ->
                 if (isFinish) {
-                    setResult(1)
+                    setResult(Activity.RESULT_FIRST_USER)
                 }
             }
         }
@@ -284,6 +285,4 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         mBinding.tvAmount.setAnimationInterpolator(FastOutSlowInInterpolator())
         mBinding.tvAmount.setText(text, showAnim)
     }
-    
-    companion object
 }
