@@ -43,7 +43,7 @@ public class RedPacketDialogTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // The job: route opens packet 3 on the server, counts down 7..1, then reports and shows its reward
+    // the route opens packet 3 on the server, counts down 7..1, then reports and shows its reward
     @Test
     public void countdownRevealsServerReward() {
         Activity a = open("3");
