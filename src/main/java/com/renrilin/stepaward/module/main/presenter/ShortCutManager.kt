@@ -180,7 +180,7 @@ object ShortCutManager {
             return
         }
         val battery = DeviceInfo.batteryLevel()
-        if (battery.toInt() !in 1..100) {
+        if (battery !in 1..100) {
             LogUtils.error(StringDecoder.decode(""), StringDecoder.decode("")
                 + battery + StringDecoder.decode("")
             )
